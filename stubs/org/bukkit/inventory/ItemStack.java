@@ -1,0 +1,37 @@
+// Stand-in, not the real Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack
+{
+	private final Material type;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type)
+	{
+		this.type = type;
+	}
+
+	public ItemStack(ItemStack stack)
+	{
+		this(stack.type);
+		meta.setDisplayName(stack.meta.getDisplayName());
+	}
+
+	public Material getType()
+	{
+		return type;
+	}
+
+	public ItemMeta getItemMeta()
+	{
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta)
+	{
+		this.meta = meta;
+	}
+}
