@@ -17,7 +17,6 @@ public class ItemStack
 	public ItemStack(ItemStack stack)
 	{
 		this(stack.type);
-		meta.setDisplayName(stack.meta.getDisplayName());
 	}
 
 	public Material getType()

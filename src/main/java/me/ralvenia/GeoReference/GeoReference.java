@@ -58,7 +58,11 @@ public class GeoReference extends JavaPlugin
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		// Every branch below calls methods on player, so the sender is cast once up front.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.GOLD + "Only players can use /gps!");
+			return true;
+		}
 		Player player = ((Player)sender);
 		
 		int length = args.length;

@@ -65,6 +65,9 @@ public class GeoReferenceTest
 		assertEquals("You don't have permission!", send("/gps dest"));
 		assertEquals("Your current destination is set to X: 3 Z: -4", send("op", "/gps 3 -4", "/gps dest"));
 		assertEquals("The correct entry is /gps <x> <z>", send("/gps here"));
+		List<String> console = new ArrayList<>();
+		server.plugin.onCommand(console::add, null, "gps", new String[1]);
+		assertEquals("[§6Only players can use /gps!]", "" + console);
 	}
 
 	@Test
