@@ -63,7 +63,7 @@ public class GeoReference extends JavaPlugin
 			sender.sendMessage(ChatColor.GOLD + "Only players can use /gps!");
 			return true;
 		}
-		Player player = ((Player)sender);
+		Player player = (Player) sender;
 		
 		int length = args.length;
 		//gps command
@@ -82,8 +82,8 @@ public class GeoReference extends JavaPlugin
 			else if(length == 1 && args[0].equalsIgnoreCase("dest") && player.hasPermission("georeference.check"))
 			{
 				//get location of player compass target
-				int destX = ((int)Math.round(player.getCompassTarget().getX()));
-				int destZ = ((int)Math.round(player.getCompassTarget().getZ()));
+				int destX = (int) Math.round(player.getCompassTarget().getX());
+				int destZ = (int) Math.round(player.getCompassTarget().getZ());
 				
 				sender.sendMessage(ChatColor.GOLD + "Your current destination is set to X: " + destX + " Z: " + destZ);
 			}
@@ -119,8 +119,8 @@ public class GeoReference extends JavaPlugin
 				}
 				// Rounded to the nearest whole block, with halves going up. For example, 10.5
 				// becomes 11 and -10.5 becomes -10.
-				int xEntry = ((int)Math.round((Double.parseDouble(args[0]))));
-				int zEntry = ((int)Math.round((Double.parseDouble(args[1]))));
+				int xEntry = (int) Math.round(Double.parseDouble(args[0]));
+				int zEntry = (int) Math.round(Double.parseDouble(args[1]));
 				// Y is fixed at 75, and only X and Z come from the arguments.
 				Location destinationLocation = new Location(player.getWorld(), xEntry, 75.00, zEntry);
 				player.setCompassTarget(destinationLocation);
