@@ -24,14 +24,11 @@ public class HandListener implements Listener
 		ItemStack item = new ItemStack(e.getPlayer().getItemInHand());
 		ItemMeta im = item.getItemMeta();
 		//get x,y,z, yaw
-		double dx = e.getPlayer().getLocation().getX(); 
-		double dy = e.getPlayer().getLocation().getY(); 
-		double dz = e.getPlayer().getLocation().getZ(); 
 		float dd = e.getPlayer().getLocation().getYaw(); //this longitude; reversed positive
 		// The cast truncates toward zero, so -0.7 shows as 0, not -1.
-		int px = (int) dx;
-		int py = (int) dy;
-		int pz = (int) dz;
+		int px = (int) e.getPlayer().getLocation().getX();
+		int py = (int) e.getPlayer().getLocation().getY();
+		int pz = (int) e.getPlayer().getLocation().getZ();
 		String dir = null;
 		// Yaw is shifted by 180 and wrapped into 0-360. For example, yaw 0 gives 180 ("S") and yaw
 		// 90 gives 270 ("W"). Adding 360 keeps the result positive for yaw above -540.
